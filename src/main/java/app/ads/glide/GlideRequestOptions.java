@@ -1,0 +1,111 @@
+package app.ads.glide;
+
+import c.b.a.n.m;
+import c.b.a.n.n;
+import c.b.a.n.u.k;
+import c.b.a.n.w.c.l;
+
+/**
+ * Overrides narrow each parent result to this subclass so chained calls keep the type; all
+ * delegate unchanged except i().
+ */
+public final class GlideRequestOptions extends c.b.a.r.e_2 implements Cloneable {
+  @Override
+  public c.b.a.r.a_2 b() {
+    return (GlideRequestOptions) super.b();
+  }
+
+  @Override
+  public c.b.a.r.a_2 c_5() {
+    return (GlideRequestOptions) super.c_5();
+  }
+
+  @Override
+  public Object clone() {
+    // clone() goes through c_5(), so both return the same kind of copy.
+    return (GlideRequestOptions) super.c_5();
+  }
+
+  @Override
+  public c.b.a.r.a_2 d(Class cls) {
+    return (GlideRequestOptions) super.d(cls);
+  }
+
+  @Override
+  public c.b.a.r.a_2 e(k strategy) {
+    return (GlideRequestOptions) super.e(strategy);
+  }
+
+  @Override
+  public c.b.a.r.a_2 f(l downsampleStrategy) {
+    return (GlideRequestOptions) super.f(downsampleStrategy);
+  }
+
+  @Override
+  public c.b.a.r.a_2 i() {
+    // Sets v directly and returns this without calling the parent, so this instance changes in
+    // place.
+    v = true;
+    return this;
+  }
+
+  @Override
+  public c.b.a.r.a_2 j() {
+    return (GlideRequestOptions) super.j();
+  }
+
+  @Override
+  public c.b.a.r.a_2 k() {
+    return (GlideRequestOptions) super.k();
+  }
+
+  @Override
+  public c.b.a.r.a_2 l() {
+    return (GlideRequestOptions) super.l();
+  }
+
+  @Override
+  public c.b.a.r.a_2 n(int i, int i2) {
+    return (GlideRequestOptions) super.n(i, i2);
+  }
+
+  @Override
+  public c.b.a.r.a_2 o(int i) {
+    return (GlideRequestOptions) super.o(i);
+  }
+
+  @Override
+  public c.b.a.r.a_2 p(c.b.a.f_2 priority) {
+    return (GlideRequestOptions) super.p(priority);
+  }
+
+  @Override
+  public c.b.a.r.a_2 r(n option, Object value) {
+    return (GlideRequestOptions) super.r(option, value);
+  }
+
+  @Override
+  public c.b.a.r.a_2 s(m key) {
+    return (GlideRequestOptions) super.s(key);
+  }
+
+  @Override
+  public c.b.a.r.a_2 t(boolean value) {
+    return (GlideRequestOptions) super.t(value);
+  }
+
+  @Override
+  public c.b.a.r.a_2 u(int i) {
+    return (GlideRequestOptions) super.u(i);
+  }
+
+  @Override
+  public c.b.a.r.a_2 x(boolean value) {
+    return (GlideRequestOptions) super.x(value);
+  }
+
+  @Override
+  public GlideRequestOptions a(c.b.a.r.a_2<?> other) {
+    return (GlideRequestOptions) super.a(other);
+  }
+}
