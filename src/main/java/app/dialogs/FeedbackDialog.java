@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.data.Settings;
+import app.data.AppSettings;
 import app.data.SettingsStore;
 
 import b.b.k.k;
@@ -29,7 +29,7 @@ import java.util.Objects;
 public class FeedbackDialog extends Dialog {
 
     public Context context;
-    public Settings settings;
+    public AppSettings settings;
     public EditText messageField;
     public int rating;
 

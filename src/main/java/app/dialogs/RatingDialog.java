@@ -14,7 +14,7 @@ import android.view.Window;
 import android.view.animation.BounceInterpolator;
 import android.widget.TextView;
 
-import app.data.Settings;
+import app.data.AppSettings;
 import app.data.SettingsStore;
 
 import com.deluxe.triller.video.downloader.R;
@@ -29,7 +29,7 @@ public class RatingDialog extends Dialog {
 
     public Activity activity;
     public TextView messageView;
-    public Settings settings;
+    public AppSettings settings;
     public TextView dismissButton;
     /**
      * While true, any dismissal finishes the host activity. onSubmit clears it.
@@ -213,7 +213,7 @@ public class RatingDialog extends Dialog {
         }
 
         // Saved for every submitted rating, whether it is high or low.
-        settings.rated = true;
+        settings.rateRequest = true;
         SettingsStore.getInstance(activity.getApplicationContext()).saveSettings(settings);
 
         dismiss();

@@ -34,8 +34,9 @@ public class ApiClient {
         this.clientBuilder.addInterceptor(ApiClient::addHeaders);
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        // Retrofit requires the base URL to end in a slash.
-        retrofitBuilder.baseUrl("https://backend.example/");
+        // Retrofit requires the base URL to end in a slash. The "api.base.url" system property
+        // points it at another server.
+        retrofitBuilder.baseUrl(System.getProperty("api.base.url", "https://backend.example/"));
         this.retrofit = retrofitBuilder
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
