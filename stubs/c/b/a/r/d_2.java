@@ -1,0 +1,5 @@
+// Stand-in for Glide's RequestListener: the app adds none.
+package c.b.a.r;
+
+public interface d_2 {
+}
