@@ -63,7 +63,7 @@ public class i_2<T> extends c.b.a.r.a_2<i_2<T>> {
     /**
      * Shows the placeholder, then the image: a resource at once; a url's bitmap, fetched off the
      * main thread over http(s) or through the first registered loader that handles it, once it is
-     * decoded. A failed load leaves the placeholder.
+     * decoded. A failed load, or no model, leaves the placeholder.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void D(ImageView view) {
@@ -72,6 +72,9 @@ public class i_2<T> extends c.b.a.r.a_2<i_2<T>> {
         }
         if (H instanceof Integer) {
             view.setImageResource((Integer) H);
+            return;
+        }
+        if (H == null) {
             return;
         }
         String model = (String) H;

@@ -36,16 +36,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private static final String BASE_URL = BackendServer.start(0);
+    private static String baseUrl;
 
-    private static MainActivity start() {
-        System.setProperty("api.base.url", BASE_URL);
+    private static MainActivity start() throws IOException {
+        if (baseUrl == null) baseUrl = BackendServer.start(0);
+        System.setProperty("api.base.url", baseUrl);
         ApiClient.instance = null;
         AppUtils.instance = null;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -62,7 +64,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startShowsDownloadsSwitchesTabsAndShowsStoreAdOnce() {
+    public void startShowsDownloadsSwitchesTabsAndShowsStoreAdOnce() throws IOException {
         MainActivity activity = start();
         ViewGroup container = activity.findViewById(R.id.container);
         assertNotNull(container.findViewById(R.id.rv));
@@ -107,7 +109,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backAsksForRatingUntilRatedThenShowsNativeAd() {
+    public void backAsksForRatingUntilRatedThenShowsNativeAd() throws IOException {
         MainActivity activity = start();
         activity.onBackPressed();
         Dialog rating = ShadowDialog.getLatestDialog();
