@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the app in its host, Robolectric, and prints what the main screen shows. With a link as
@@ -23,10 +24,9 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
-    static String link = "";
-
     public static void main(String[] args) {
-        if (args.length > 0) link = args[0];
+        // A property, since the test runs in Robolectric's own class loader.
+        if (args.length > 0) System.setProperty("launcher.link", args[0]);
         Result result = new JUnitCore().run(Launcher.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -40,6 +40,7 @@ public class Launcher {
             print(dialog.getWindow().getDecorView(), "  ");
             dialog.dismiss();
         }
+        String link = System.getProperty("launcher.link", "");
         if (!link.isEmpty()) {
             activity.linkField.setText(link);
             activity.findViewById(R.id.download).performClick();
@@ -49,6 +50,7 @@ public class Launcher {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        if (ShadowToast.getLatestToast() != null) System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
         System.out.println("Main screen:");
         print(activity.getWindow().getDecorView(), "  ");
     }
