@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 public class h_2 extends FrameLayout {
 
-    String adUnitId;
     f_2 size;
     c_2 listener;
     boolean destroyed;
@@ -21,8 +20,8 @@ public class h_2 extends FrameLayout {
         super(context);
     }
 
+    /** The test ad is the same for every unit id. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(f_2 size) {
