@@ -48,20 +48,20 @@ public class ApiClient {
 
     public static Response addHeaders(Interceptor.Chain chain) throws IOException {
         Request.Builder requestBuilder = chain.request().newBuilder();
-        // The default headers are built once and then reused
+        // The default headers are built once and then reused; the map is shared only once filled
         HashMap<String, String> headers = b.b.k.k.i_2.u;
         // Only a null map is filled; a map already present, even an empty one, is sent as it
         // stands.
         if (headers == null) {
-            b.b.k.k.i_2.u = new HashMap<>();
-            b.b.k.k.i_2.u.put("User-Agent",
+            headers = new HashMap<>();
+            headers.put("User-Agent",
                     "Mozilla/5.0 (Linux; Android " + Build.VERSION.SDK_INT + "; " + Build.DEVICE
                             + ") AppleWebKit/537.36 (KHTML, like Gecko) Chrome/87.0.4280.101 Mobile Safari/537.36");
-            b.b.k.k.i_2.u.put("Origin", "https://story.snapchat.com");
-            b.b.k.k.i_2.u.put("Referer", "https://story.snapchat.com/");
-            b.b.k.k.i_2.u.put("Sec-Fetch-Mode", "cors");
-            b.b.k.k.i_2.u.put("Sec-Fetch-Site", "same-site");
-            headers = b.b.k.k.i_2.u;
+            headers.put("Origin", "https://story.snapchat.com");
+            headers.put("Referer", "https://story.snapchat.com/");
+            headers.put("Sec-Fetch-Mode", "cors");
+            headers.put("Sec-Fetch-Site", "same-site");
+            b.b.k.k.i_2.u = headers;
         }
         for (Map.Entry<String, String> entry : headers.entrySet()) {
             // addHeader appends, so a request already carrying one of these names ends up with

@@ -135,18 +135,20 @@ public class DashboardFragment extends BaseFragment {
     @Override
     public void H() {
         super.H();
-        // A new thread runs on every H() call; only the view update is posted back through
-        // recyclerView.
+        // A new thread runs on every H() call and only reads the store; the list that the adapter
+        // reads is refilled on the main thread, posted back through recyclerView.
         Thread videoScanner = new Thread(() -> {
             if (k() == null) return;
 
             VideoStore videoStore = VideoStore.getInstance(k().getApplicationContext());
             List<VideoData> vds = videoStore.getVideos();
-            videos.clear();
-            videos.addAll(vds);
             // Checked again because k() can change while the store is read.
             if (k() == null) return;
-            recyclerView.post(this::updateEmptyState);
+            recyclerView.post(() -> {
+                videos.clear();
+                videos.addAll(vds);
+                updateEmptyState();
+            });
         });
         videoScanner.start();
     }
@@ -238,7 +240,7 @@ public class DashboardFragment extends BaseFragment {
             }
             case 10: {
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-                sharingIntent.setType("image/*");
+                sharingIntent.setType("video/*");
                 sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                 // The authority is the package name plus ".provider"; the read grant above lets

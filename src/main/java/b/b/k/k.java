@@ -12,7 +12,7 @@ public class k {
         /**
          * Default request headers; ApiClient fills it on first use.
          */
-        public static HashMap<String, String> u;
+        public static volatile HashMap<String, String> u;
 
         /**
          * A byte count as text, e.g. "512 B" or "1.5 GB".

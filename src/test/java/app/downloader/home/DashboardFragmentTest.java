@@ -62,6 +62,14 @@ public class DashboardFragmentTest {
         assertEquals("d2", ((TextView) row.findViewById(R.id.desc)).getText().toString());
         assertEquals(View.GONE, fragment.adPlaceholder.getVisibility());
         assertTrue(fragment.adView.isShown());
+
+        // A resume refills the list that the rows are bound from on the main thread only.
+        VideoStore.getInstance(activity).saveVideos(new ArrayList<>(Arrays.asList(video(3, null), video(1, null), video(2, null))));
+        fragment.H();
+        for (int i = 0; i < 200 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(10);
+        assertEquals(2, fragment.videos.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, fragment.recyclerView.getChildCount());
     }
 
     void menu(int action) {
@@ -80,6 +88,7 @@ public class DashboardFragmentTest {
         menu(R.id.share);
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("video/*", send.getType());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertTrue(uri.getPath().endsWith("v.mp4"));
