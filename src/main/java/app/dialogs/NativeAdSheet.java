@@ -46,11 +46,11 @@ public class NativeAdSheet extends d_2 {
     public void L(View view, Bundle savedInstanceState) {
         TextView close = view.findViewById(R.id.close);
 
-        FrameLayout native_ad_template = view.findViewById(R.id.ads_holder);
+        FrameLayout adHolder = view.findViewById(R.id.ads_holder);
         b_2 nativead = nativeAd;
-        native_ad_template.setVisibility(View.VISIBLE);
+        adHolder.setVisibility(View.VISIBLE);
 
-        LayoutInflater inflater = (LayoutInflater) native_ad_template
+        LayoutInflater inflater = (LayoutInflater) adHolder
                 .getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with a null parent, so layout_* attributes on the root are ignored. It is
         // attached to the holder further down.
@@ -136,8 +136,8 @@ public class NativeAdSheet extends d_2 {
 
         // Clearing first keeps a single ad view in the holder if this runs again on the same
         // holder.
-        native_ad_template.removeAllViews();
-        native_ad_template.addView(adView);
+        adHolder.removeAllViews();
+        adHolder.addView(adView);
 
         //close
         close.setOnClickListener(view1 -> {
@@ -159,16 +159,16 @@ public class NativeAdSheet extends d_2 {
      * found.
      */
     public static void expandBottomSheet(DialogInterface dialog) {
-        FrameLayout bottomSheeet = (FrameLayout) ((c_2) dialog).findViewById(R.id.design_bottom_sheet);
-        if (bottomSheeet == null) {
+        FrameLayout bottomSheet = (FrameLayout) ((c_2) dialog).findViewById(R.id.design_bottom_sheet);
+        if (bottomSheet == null) {
             return;
         }
         // expanded state
-        BottomSheetBehavior.H(bottomSheeet).L(3);
+        BottomSheetBehavior.H(bottomSheet).L(3);
 
-        BottomSheetBehavior.H(bottomSheeet).x = false;
+        BottomSheetBehavior.H(bottomSheet).x = false;
 
-        BottomSheetBehavior.H(bottomSheeet).J(false);
+        BottomSheetBehavior.H(bottomSheet).J(false);
     }
 
     @Override

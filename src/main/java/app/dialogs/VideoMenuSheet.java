@@ -38,12 +38,12 @@ public class VideoMenuSheet extends d_2 {
 
     @Override
     public void L(View view, Bundle savedInstanceState) {
-        TextView rename = view.findViewById(R.id.triller);
+        TextView openOriginal = view.findViewById(R.id.triller);
         View delete = view.findViewById(R.id.delete);
         View share = view.findViewById(R.id.share);
-        View dismiss_btn = view.findViewById(R.id.dismiss);
+        View dismissButton = view.findViewById(R.id.dismiss);
 
-        rename.setOnClickListener(view1 -> {
+        openOriginal.setOnClickListener(view1 -> {
             selectedAction = 11;
             VideoMenuSheet.this.e0();
         });
@@ -59,7 +59,7 @@ public class VideoMenuSheet extends d_2 {
         });
 
         //dismiss
-        dismiss_btn.setOnClickListener(view1 -> {
+        dismissButton.setOnClickListener(view1 -> {
             selectedAction = 0;
             VideoMenuSheet.this.e0();
         });
@@ -81,16 +81,16 @@ public class VideoMenuSheet extends d_2 {
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                FrameLayout bottomSheeet = (FrameLayout) ((c_2) dialog).findViewById(R.id.design_bottom_sheet);
-                if (bottomSheeet == null) {
+                FrameLayout bottomSheet = (FrameLayout) ((c_2) dialog).findViewById(R.id.design_bottom_sheet);
+                if (bottomSheet == null) {
                     return;
                 }
                 // expanded state
-                BottomSheetBehavior.H(bottomSheeet).L(3);
+                BottomSheetBehavior.H(bottomSheet).L(3);
 
-                BottomSheetBehavior.H(bottomSheeet).x = true;
+                BottomSheetBehavior.H(bottomSheet).x = true;
 
-                BottomSheetBehavior.H(bottomSheeet).J(true);
+                BottomSheetBehavior.H(bottomSheet).J(true);
             }
         });
         return dialog;

@@ -76,13 +76,13 @@ public class GlideRequest<TranscodeType> extends c.b.a.i_2<TranscodeType> implem
   }
 
   @Override
-  public c.b.a.r.a_2 n(int i, int i2) {
-    return (GlideRequest) super.n(i, i2);
+  public c.b.a.r.a_2 n(int width, int height) {
+    return (GlideRequest) super.n(width, height);
   }
 
   @Override
-  public c.b.a.r.a_2 o(int i) {
-    return (GlideRequest) super.o(i);
+  public c.b.a.r.a_2 o(int placeholderId) {
+    return (GlideRequest) super.o(placeholderId);
   }
 
   @Override
@@ -106,8 +106,8 @@ public class GlideRequest<TranscodeType> extends c.b.a.i_2<TranscodeType> implem
   }
 
   @Override
-  public c.b.a.r.a_2 u(int i) {
-    return (GlideRequest) super.u(i);
+  public c.b.a.r.a_2 u(int size) {
+    return (GlideRequest) super.u(size);
   }
 
   @Override

@@ -65,13 +65,13 @@ public final class GlideRequestOptions extends c.b.a.r.e_2 implements Cloneable 
   }
 
   @Override
-  public c.b.a.r.a_2 n(int i, int i2) {
-    return (GlideRequestOptions) super.n(i, i2);
+  public c.b.a.r.a_2 n(int width, int height) {
+    return (GlideRequestOptions) super.n(width, height);
   }
 
   @Override
-  public c.b.a.r.a_2 o(int i) {
-    return (GlideRequestOptions) super.o(i);
+  public c.b.a.r.a_2 o(int placeholderId) {
+    return (GlideRequestOptions) super.o(placeholderId);
   }
 
   @Override
@@ -95,8 +95,8 @@ public final class GlideRequestOptions extends c.b.a.r.e_2 implements Cloneable 
   }
 
   @Override
-  public c.b.a.r.a_2 u(int i) {
-    return (GlideRequestOptions) super.u(i);
+  public c.b.a.r.a_2 u(int size) {
+    return (GlideRequestOptions) super.u(size);
   }
 
   @Override

@@ -141,12 +141,12 @@ public class DashboardFragment extends BaseFragment {
             if (k() == null) return;
 
             VideoStore videoStore = VideoStore.getInstance(k().getApplicationContext());
-            List<VideoData> vds = videoStore.getVideos();
+            List<VideoData> storedVideos = videoStore.getVideos();
             // Checked again because k() can change while the store is read.
             if (k() == null) return;
             recyclerView.post(() -> {
                 videos.clear();
-                videos.addAll(vds);
+                videos.addAll(storedVideos);
                 updateEmptyState();
             });
         });
@@ -166,9 +166,9 @@ public class DashboardFragment extends BaseFragment {
     }
 
     public void deleteVideo(VideoData video, DialogInterface dialog, int which) {
-        VideoStore vs = VideoStore.getInstance(k().getApplicationContext());
+        VideoStore store = VideoStore.getInstance(k().getApplicationContext());
         if (video != null) {
-            List<VideoData> stored = vs.getVideos();
+            List<VideoData> stored = store.getVideos();
             VideoData match = null;
             for (VideoData item : stored) {
                 // Matching is by id, so the entry removed is the store's own object; only the
@@ -181,7 +181,7 @@ public class DashboardFragment extends BaseFragment {
             if (match != null) {
                 stored.remove(match);
             }
-            vs.saveVideos(stored);
+            store.saveVideos(stored);
         }
         Context context = k();
         String path = video.getLocalPath();
