@@ -159,7 +159,7 @@ public class NativeAdSheet extends d_2 {
      * found.
      */
     public static void expandBottomSheet(DialogInterface dialog) {
-        FrameLayout bottomSheet = (FrameLayout) ((c_2) dialog).findViewById(R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = ((c_2) dialog).findViewById(R.id.design_bottom_sheet);
         if (bottomSheet == null) {
             return;
         }

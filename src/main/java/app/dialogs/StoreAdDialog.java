@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.ImageView;
 
 import c.b.a.c_2;
 
@@ -44,7 +43,7 @@ public class StoreAdDialog extends Dialog {
 
         c_2.e(getContext())
                 .m(R.drawable.tt_banner)
-                .D((ImageView) findViewById(R.id.ads_banner));
+                .D(findViewById(R.id.ads_banner));
 
         findViewById(R.id.root).setOnClickListener(view -> {
             // If no app handles the view intent, the exception is only logged and the dialog stays

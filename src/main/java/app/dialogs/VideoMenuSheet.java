@@ -81,7 +81,7 @@ public class VideoMenuSheet extends d_2 {
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                FrameLayout bottomSheet = (FrameLayout) ((c_2) dialog).findViewById(R.id.design_bottom_sheet);
+                FrameLayout bottomSheet = ((c_2) dialog).findViewById(R.id.design_bottom_sheet);
                 if (bottomSheet == null) {
                     return;
                 }

@@ -10,7 +10,7 @@ import c.b.a.n.w.c.l;
 import java.util.ArrayList;
 
 /**
- * Casts each parent result back to GlideRequest so chained calls keep this type.
+ * The request that GlideRequestManager makes; its overrides hand each call on to the parent.
  */
 public class GlideRequest<TranscodeType> extends c.b.a.i_2<TranscodeType> implements Cloneable {
   public GlideRequest(c.b.a.c_2 glide, c.b.a.j requestManager, Class<TranscodeType> transcodeClass, Context context) {
@@ -19,7 +19,7 @@ public class GlideRequest<TranscodeType> extends c.b.a.i_2<TranscodeType> implem
 
   @Override
   public c.b.a.i_2 E(Integer resourceId) {
-    return (GlideRequest) super.E(resourceId);
+    return super.E(resourceId);
   }
 
   @Override
@@ -38,81 +38,80 @@ public class GlideRequest<TranscodeType> extends c.b.a.i_2<TranscodeType> implem
     return this;
   }
 
-  @SuppressWarnings("unchecked")
   @Override
   public c.b.a.r.a_2 a(c.b.a.r.a_2 options) {
     // Forwards to z_3 rather than the parent's a, so both names apply options the same way.
-    return (GlideRequest) super.z_3(options);
+    return super.z_3(options);
   }
 
   @Override
   public c.b.a.r.a_2 d(Class cls) {
-    return (GlideRequest) super.d(cls);
+    return super.d(cls);
   }
 
   @Override
   public c.b.a.r.a_2 e(k strategy) {
-    return (GlideRequest) super.e(strategy);
+    return super.e(strategy);
   }
 
   @Override
   public c.b.a.r.a_2 f(l downsampleStrategy) {
-    return (GlideRequest) super.f(downsampleStrategy);
+    return super.f(downsampleStrategy);
   }
 
   @Override
   public c.b.a.r.a_2 j() {
-    return (GlideRequest) super.j();
+    return super.j();
   }
 
   @Override
   public c.b.a.r.a_2 k() {
-    return (GlideRequest) super.k();
+    return super.k();
   }
 
   @Override
   public c.b.a.r.a_2 l() {
-    return (GlideRequest) super.l();
+    return super.l();
   }
 
   @Override
   public c.b.a.r.a_2 n(int width, int height) {
-    return (GlideRequest) super.n(width, height);
+    return super.n(width, height);
   }
 
   @Override
   public c.b.a.r.a_2 o(int placeholderId) {
-    return (GlideRequest) super.o(placeholderId);
+    return super.o(placeholderId);
   }
 
   @Override
   public c.b.a.r.a_2 p(c.b.a.f_2 priority) {
-    return (GlideRequest) super.p(priority);
+    return super.p(priority);
   }
 
   @Override
   public c.b.a.r.a_2 r(n option, Object value) {
-    return (GlideRequest) super.r(option, value);
+    return super.r(option, value);
   }
 
   @Override
   public c.b.a.r.a_2 s(m key) {
-    return (GlideRequest) super.s(key);
+    return super.s(key);
   }
 
   @Override
   public c.b.a.r.a_2 t(boolean value) {
-    return (GlideRequest) super.t(value);
+    return super.t(value);
   }
 
   @Override
   public c.b.a.r.a_2 u(int size) {
-    return (GlideRequest) super.u(size);
+    return super.u(size);
   }
 
   @Override
   public c.b.a.r.a_2 x(boolean value) {
-    return (GlideRequest) super.x(value);
+    return super.x(value);
   }
 
   @Override
@@ -127,10 +126,9 @@ public class GlideRequest<TranscodeType> extends c.b.a.i_2<TranscodeType> implem
     return this;
   }
 
-  @SuppressWarnings("unchecked")
   @Override
   public c.b.a.i_2 z_3(c.b.a.r.a_2 options) {
-    return (GlideRequest) super.z_3(options);
+    return super.z_3(options);
   }
 
   @SuppressWarnings("unchecked")

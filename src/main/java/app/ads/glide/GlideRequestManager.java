@@ -16,28 +16,28 @@ public class GlideRequestManager extends c.b.a.j {
 
   @Override
   public c.b.a.i_2 i(Class resourceClass) {
-    // Every request made here is a GlideRequest, which the casts below depend on.
+    // Every request made here is a GlideRequest.
     return new GlideRequest<>(c_4, this, resourceClass, d);
   }
 
   @Override
   public c.b.a.i_2 j() {
-    return (GlideRequest) i(Bitmap.class).z_3(c.b.a.j.n);
+    return i(Bitmap.class).z_3(c.b.a.j.n);
   }
 
   @Override
   public c.b.a.i_2 k() {
-    return (GlideRequest) super.k();
+    return super.k();
   }
 
   @Override
   public c.b.a.i_2 m(Integer model) {
-    return (GlideRequest) k().E(model);
+    return k().E(model);
   }
 
   @Override
   public c.b.a.i_2 n(String model) {
-    return (GlideRequest) k().G(model);
+    return k().G(model);
   }
 
   // Options are always applied as GlideRequestOptions.
@@ -46,7 +46,7 @@ public class GlideRequestManager extends c.b.a.j {
     // Any other options are copied into a new GlideRequestOptions through a() before being
     // applied.
     if (toApply instanceof GlideRequestOptions) {
-      super.q((GlideRequestOptions) toApply);
+      super.q(toApply);
     } else {
       super.q(new GlideRequestOptions().a(toApply));
     }

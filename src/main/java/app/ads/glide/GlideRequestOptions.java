@@ -6,39 +6,38 @@ import c.b.a.n.u.k;
 import c.b.a.n.w.c.l;
 
 /**
- * Overrides narrow each parent result to this subclass so chained calls keep the type; all
- * delegate unchanged except i().
+ * The options that GlideRequestManager applies; all overrides delegate unchanged except i().
  */
 public final class GlideRequestOptions extends c.b.a.r.e_2 implements Cloneable {
   @Override
   public c.b.a.r.a_2 b() {
-    return (GlideRequestOptions) super.b();
+    return super.b();
   }
 
   @Override
   public c.b.a.r.a_2 c_5() {
-    return (GlideRequestOptions) super.c_5();
+    return super.c_5();
   }
 
   @Override
   public Object clone() {
     // clone() goes through c_5(), so both return the same kind of copy.
-    return (GlideRequestOptions) super.c_5();
+    return super.c_5();
   }
 
   @Override
   public c.b.a.r.a_2 d(Class cls) {
-    return (GlideRequestOptions) super.d(cls);
+    return super.d(cls);
   }
 
   @Override
   public c.b.a.r.a_2 e(k strategy) {
-    return (GlideRequestOptions) super.e(strategy);
+    return super.e(strategy);
   }
 
   @Override
   public c.b.a.r.a_2 f(l downsampleStrategy) {
-    return (GlideRequestOptions) super.f(downsampleStrategy);
+    return super.f(downsampleStrategy);
   }
 
   @Override
@@ -51,57 +50,57 @@ public final class GlideRequestOptions extends c.b.a.r.e_2 implements Cloneable 
 
   @Override
   public c.b.a.r.a_2 j() {
-    return (GlideRequestOptions) super.j();
+    return super.j();
   }
 
   @Override
   public c.b.a.r.a_2 k() {
-    return (GlideRequestOptions) super.k();
+    return super.k();
   }
 
   @Override
   public c.b.a.r.a_2 l() {
-    return (GlideRequestOptions) super.l();
+    return super.l();
   }
 
   @Override
   public c.b.a.r.a_2 n(int width, int height) {
-    return (GlideRequestOptions) super.n(width, height);
+    return super.n(width, height);
   }
 
   @Override
   public c.b.a.r.a_2 o(int placeholderId) {
-    return (GlideRequestOptions) super.o(placeholderId);
+    return super.o(placeholderId);
   }
 
   @Override
   public c.b.a.r.a_2 p(c.b.a.f_2 priority) {
-    return (GlideRequestOptions) super.p(priority);
+    return super.p(priority);
   }
 
   @Override
   public c.b.a.r.a_2 r(n option, Object value) {
-    return (GlideRequestOptions) super.r(option, value);
+    return super.r(option, value);
   }
 
   @Override
   public c.b.a.r.a_2 s(m key) {
-    return (GlideRequestOptions) super.s(key);
+    return super.s(key);
   }
 
   @Override
   public c.b.a.r.a_2 t(boolean value) {
-    return (GlideRequestOptions) super.t(value);
+    return super.t(value);
   }
 
   @Override
   public c.b.a.r.a_2 u(int size) {
-    return (GlideRequestOptions) super.u(size);
+    return super.u(size);
   }
 
   @Override
   public c.b.a.r.a_2 x(boolean value) {
-    return (GlideRequestOptions) super.x(value);
+    return super.x(value);
   }
 
   @Override

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import app.ads.glide.BaseFragment;
 import app.dialogs.FeedbackDialog;
@@ -64,7 +63,7 @@ public class NotificationsFragment extends BaseFragment {
 
         // Without k() the banner image stays unloaded, while the menu rows still work.
         if (k() != null) {
-            c.b.a.c_2.e(k()).m(R.drawable.ss_banner).D((ImageView) root.findViewById(R.id.ads_banner));
+            c.b.a.c_2.e(k()).m(R.drawable.ss_banner).D(root.findViewById(R.id.ads_banner));
         }
 
         return root;

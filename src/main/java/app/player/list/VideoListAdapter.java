@@ -61,10 +61,10 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         vh.descView.setText(AppUtils.formatText(video.getDesc()));
 
         // Poster and user picture use the same chain; only the source and target view differ.
-        i_2 cover = (i_2) ((i_2) c.b.a.c_2.e(context).n(video.getPoster()).o(R.color.placeholder)).u(Integer.MAX_VALUE);
+        i_2 cover = (i_2) c.b.a.c_2.e(context).n(video.getPoster()).o(R.color.placeholder).u(Integer.MAX_VALUE);
         cover.D(vh.thumbnail);
 
-        i_2 pic = (i_2) ((i_2) c.b.a.c_2.e(context).n(video.getUserPic()).o(R.color.placeholder)).u(Integer.MAX_VALUE);
+        i_2 pic = (i_2) c.b.a.c_2.e(context).n(video.getUserPic()).o(R.color.placeholder).u(Integer.MAX_VALUE);
         pic.D(vh.avatar);
 
         vh.cardView.setOnClickListener(view -> {
