@@ -16,16 +16,16 @@ public class SettingsStore {
 
 
         // Missing keys read as false, 0 or 0L, so a fresh install yields all-default settings.
-        boolean isFloatingActivated = prefs.getBoolean("FLOATING", false);
-        boolean premium = prefs.getBoolean("PREMIUM", false);
-        boolean shared = prefs.getBoolean("SHARED", false);
-        boolean darkMode = prefs.getBoolean("DARK_MODE", false);
-        boolean autoSave = prefs.getBoolean("AUTO_SAVE", false);
+        settings.floating = prefs.getBoolean("FLOATING", false);
+        settings.premium = prefs.getBoolean("PREMIUM", false);
+        settings.shared = prefs.getBoolean("SHARED", false);
+        settings.darkMode = prefs.getBoolean("DARK_MODE", false);
+        settings.autoSave = prefs.getBoolean("AUTO_SAVE", false);
 
         prefs.getInt("WATYPE", 0);
-        int count = prefs.getInt("COUNT", 0);
-        int shareCount = prefs.getInt("SHARE_COUNT", 0);
-        long sharedTime = prefs.getLong("SHARED_TIME", 0);
+        settings.count = prefs.getInt("COUNT", 0);
+        settings.shareCount = prefs.getInt("SHARE_COUNT", 0);
+        settings.sharedTime = prefs.getLong("SHARED_TIME", 0);
 
         try {
             // getBoolean throws ClassCastException when the key holds another type; the catch then
@@ -34,22 +34,8 @@ public class SettingsStore {
         } catch (Exception e){
             Log.d("PPPPPPPPP", "REPPARING");
             // Fallback for when the value is stored as an int
-            int rateRequest = prefs.getInt("RATEREQUEST", 0);
-            if (rateRequest == 2) {
-                settings.rateRequest = true;
-            } else {
-                settings.rateRequest = false;
-            }
+            settings.rateRequest = prefs.getInt("RATEREQUEST", 0) == 2;
         }
-
-        settings.floating = isFloatingActivated;
-        settings.premium = premium;
-        settings.shared = shared;
-        settings.count = count;
-        settings.shareCount = shareCount;
-        settings.autoSave = autoSave;
-        settings.darkMode = darkMode;
-        settings.sharedTime = sharedTime;
 
         return settings;
     }

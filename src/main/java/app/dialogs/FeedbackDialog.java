@@ -115,11 +115,7 @@ public class FeedbackDialog extends Dialog {
             // is not empty and is sent.
             if (message.isEmpty()) return;
 
-            String text = new StringBuilder()
-                    .append(message)
-                    .append("\n\n")
-                    .append(buildDeviceInfo())
-                    .toString();
+            String text = message + "\n\n" + buildDeviceInfo();
 
             // The mailto: selector limits the chooser to email apps. The ACTION_SEND intent still
             // carries the recipient, subject and body extras.

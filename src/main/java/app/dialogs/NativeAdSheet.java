@@ -18,6 +18,7 @@ import c.d.b.d.s.c_2;
 import c.d.b.d.s.d_2;
 
 import com.deluxe.triller.video.downloader.R;
+import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -47,7 +48,6 @@ public class NativeAdSheet extends d_2 {
         TextView close = view.findViewById(R.id.close);
 
         FrameLayout adHolder = view.findViewById(R.id.ads_holder);
-        b_2 nativead = nativeAd;
         adHolder.setVisibility(View.VISIBLE);
 
         LayoutInflater inflater = (LayoutInflater) adHolder
@@ -67,72 +67,71 @@ public class NativeAdSheet extends d_2 {
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
 
-        ((TextView) adView.getHeadlineView()).setText(nativead.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
 
         // A missing text asset becomes GONE so the layout collapses. Rating and advertiser use
         // INVISIBLE instead, which keeps their space.
-        if (nativead.e() == null) {
+        if (nativeAd.e() == null) {
             adView.getHeadlineView().setVisibility(View.GONE);
         } else {
             adView.getHeadlineView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getHeadlineView()).setText(nativead.e());
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
         }
 
-        if (nativead.d() == null) {
+        if (nativeAd.d() == null) {
             adView.getCallToActionView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getCallToActionView()).setText(nativead.d());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.d());
         }
 
-        a90 icon = (a90) nativead;
+        a90 icon = (a90) nativeAd;
         // Without c_4, the icon view keeps whatever image the layout gives it.
         if (icon.c_4 != null) {
             ((ImageView) adView.getIconView()).setImageDrawable(icon.c_4.b);
         }
 
 
-        if (nativead.c() == null) {
+        if (nativeAd.c() == null) {
             adView.getBodyView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getBodyView()).setText(nativead.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.c());
         }
 
-        if (nativead.h() == null) {
+        if (nativeAd.h() == null) {
             adView.getStoreView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getStoreView()).setText(nativead.h());
+            ((TextView) adView.getStoreView()).setText(nativeAd.h());
         }
 
-        if (nativead.f() == null) {
+        if (nativeAd.f() == null) {
             adView.getPriceView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getPriceView()).setText(nativead.f());
+            ((TextView) adView.getPriceView()).setText(nativeAd.f());
         }
 
-        if (nativead.g() == null) {
+        if (nativeAd.g() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativead.g().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.g().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
         // Advertiser text is filled only when the ad has no star rating. With both present, the
         // advertiser view keeps its layout defaults.
-        if (nativead.b() == null) {
+        if (nativeAd.b() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
-        } else if (nativead.b() != null && nativead.g() == null) {
-            ((TextView) adView.getAdvertiserView()).setText(nativead.b());
+        } else if (nativeAd.b() != null && nativeAd.g() == null) {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
-        com.google.android.gms.ads.nativead.MediaView nativePagemv;
-        nativePagemv = adView.findViewById(R.id.ad_media);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
         // CENTER_CROP fills the media area and crops images whose aspect ratio differs.
-        nativePagemv.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
-        adView.setMediaView(nativePagemv);
+        mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
+        adView.setMediaView(mediaView);
 
         // Called last, after every asset view and the media view are registered on adView.
-        adView.setNativeAd(nativead);
+        adView.setNativeAd(nativeAd);
 
         // Clearing first keeps a single ad view in the holder if this runs again on the same
         // holder.
@@ -141,7 +140,7 @@ public class NativeAdSheet extends d_2 {
 
         //close
         close.setOnClickListener(view1 -> {
-            NativeAdSheet.this.e0();
+            e0();
         });
 
     }

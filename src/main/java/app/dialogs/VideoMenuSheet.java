@@ -45,23 +45,23 @@ public class VideoMenuSheet extends d_2 {
 
         openOriginal.setOnClickListener(view1 -> {
             selectedAction = 11;
-            VideoMenuSheet.this.e0();
+            e0();
         });
 
         delete.setOnClickListener(view1 -> {
             selectedAction = 12;
-            VideoMenuSheet.this.e0();
+            e0();
         });
 
         share.setOnClickListener(view1 -> {
             selectedAction = 10;
-            VideoMenuSheet.this.e0();
+            e0();
         });
 
         //dismiss
         dismissButton.setOnClickListener(view1 -> {
             selectedAction = 0;
-            VideoMenuSheet.this.e0();
+            e0();
         });
     }
 

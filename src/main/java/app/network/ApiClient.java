@@ -68,7 +68,6 @@ public class ApiClient {
             // both values.
             requestBuilder.addHeader(entry.getKey(), entry.getValue());
         }
-        Request r = requestBuilder.build();
-        return chain.proceed(r);
+        return chain.proceed(requestBuilder.build());
     }
 }

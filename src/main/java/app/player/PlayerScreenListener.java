@@ -18,7 +18,7 @@ public class PlayerScreenListener extends y.a_2 {
     public void b(boolean playWhenReady, int playbackState) {
         // Both conditions must hold; any other combination clears the flag, so each callback sets
         // the flag from its two arguments alone.
-        if ((playWhenReady && playbackState == 3)) {
+        if (playWhenReady && playbackState == 3) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

@@ -27,7 +27,7 @@ public class AdLifecycleListener extends k {
     @Override
     public void b(c.d.b.c.a.a_2 adError) {
         // Called when fullscreen content failed to show.
-        Log.d("GGGG", new StringBuilder("The ad failed to show. ").append(adError.b).toString());
+        Log.d("GGGG", "The ad failed to show. " + adError.b);
     }
 
     @Override

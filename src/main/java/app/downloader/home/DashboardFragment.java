@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.Spanned;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -218,12 +217,8 @@ public class DashboardFragment extends BaseFragment {
             case 12: {
                 g_2.a_2 builder = new g_2.a_2(k(), R.style.MyDialogTheme);
 
-                StringBuilder sb = new StringBuilder("<font color='#FFFFFF'>");
-                sb.append(k().getString(R.string.delete_video_confirm));
-                sb.append("</font>");
-                Spanned spanned = AppUtils.fromHtml(sb.toString());
                 // The message is HTML so it renders in white on this dialog theme.
-                builder.a.h = spanned;
+                builder.a.h = AppUtils.fromHtml("<font color='#FFFFFF'>" + k().getString(R.string.delete_video_confirm) + "</font>");
                 builder.c(R.string.delete, (dialog, which) -> {
                     deleteVideo(video, dialog, which);
                 });
@@ -256,8 +251,7 @@ public class DashboardFragment extends BaseFragment {
                 // Fails when the url is null or malformed or no app handles it; the error is only
                 // logged.
                 try {
-                    Intent someIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(video.getUrl()));
-                    startActivity(someIntent);
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(video.getUrl())));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

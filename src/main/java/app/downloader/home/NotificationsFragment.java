@@ -54,8 +54,7 @@ public class NotificationsFragment extends BaseFragment {
         root.findViewById(R.id.ads_status_saver).setOnClickListener((view) -> {
             // Starting the view can fail when no app handles it; the error is only logged.
             try {
-                Intent someIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.app"));
-                startActivity(someIntent);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.app")));
             } catch (Exception e) {
                 e.printStackTrace();
             }
