@@ -56,26 +56,26 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         VideoViewHolder vh = (VideoViewHolder) holder;
         // Both click lambdas capture this item, so a row's handlers act on whatever was bound
         // last; a rebind replaces them.
-        VideoData video = this.videos.get(position);
-        vh.usernameView.setText(AppUtils.formatText(video.getUsername()));
-        vh.descView.setText(AppUtils.formatText(video.getDesc()));
+        VideoData v = this.videos.get(position);
+        vh.usernameView.setText(AppUtils.formatText(v.getUsername()));
+        vh.descView.setText(AppUtils.formatText(v.getDesc()));
 
         // Poster and user picture use the same chain; only the source and target view differ.
-        i_2 cover = (i_2) c.b.a.c_2.e(context).n(video.getPoster()).o(R.color.placeholder).u(Integer.MAX_VALUE);
+        i_2 cover = (i_2) c.b.a.c_2.e(context).n(v.getPoster()).o(R.color.placeholder).u(Integer.MAX_VALUE);
         cover.D(vh.thumbnail);
 
-        i_2 pic = (i_2) c.b.a.c_2.e(context).n(video.getUserPic()).o(R.color.placeholder).u(Integer.MAX_VALUE);
+        i_2 pic = (i_2) c.b.a.c_2.e(context).n(v.getUserPic()).o(R.color.placeholder).u(Integer.MAX_VALUE);
         pic.D(vh.avatar);
 
-        vh.cardView.setOnClickListener(view -> {
-            Intent intent = new Intent(context, VideoActivity.class);
+        vh.cardView.setOnClickListener(v1 -> {
+            Intent i = new Intent(context, VideoActivity.class);
             // The launched activity has to read the item back under this same "DATA" key.
-            intent.putExtra("DATA", video);
-            context.startActivity(intent);
+            i.putExtra("DATA", v);
+            context.startActivity(i);
         });
 
-        vh.moreButton.setOnClickListener(view -> {
-            if (listener != null) listener.onItemClick(video);
+        vh.moreButton.setOnClickListener(v1 -> {
+            if (listener != null) listener.onItemClick(v);
         });
     }
 
